@@ -7,6 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import com.rabbitmq.client.Channel;
 import com.rabbitmq.client.Connection;
+import com.rabbitmq.client.ConnectionFactory;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -24,6 +25,11 @@ class AmqpTest {
       StringWriter out = new StringWriter();
       RT.OUT.bindRoot(out);
       String mark = "shop-" + System.nanoTime();
+      // The broker keeps the exchange and its binding from earlier runs: delete them, so that
+      // connect has to declare and bind them again. The queue and its messages stay.
+      try (Connection setup = new ConnectionFactory().newConnection(); Channel channel = setup.createChannel()) {
+         channel.exchangeDelete("events");
+      }
       Connection connection = (Connection)RT.var("calmeria.eventoverse.collector.amqp", "connect").invoke(CoreTest.edn("{:host \"localhost\"}"));
       try {
          String log = CoreTest.logged(() -> {
