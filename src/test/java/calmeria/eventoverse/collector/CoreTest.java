@@ -1,7 +1,6 @@
 package calmeria.eventoverse.collector;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import clojure.lang.EdnReader;
