@@ -64,8 +64,7 @@ public class amqp__init {
 
    public static void load() {
       ((IFn)inNs.getRawRoot()).invoke(nsSymbol);
-      Object loading__4665__auto__ = new amqp$loading__4665__auto__();
-      ((IFn)loading__4665__auto__).invoke();
+      new amqp$loading__4665__auto__().invoke();
       Var connection = amqpConnectionVar;
       // Connection and channel get metadata but no root in this class. Dereferencing them before
       // some other code binds them yields an unbound value.

@@ -61,8 +61,7 @@ public class core__init {
 
    public static void load() {
       ((IFn)inNs.getRawRoot()).invoke(nsSymbol);
-      Object loading__4665__auto__ = new core$loading__4665__auto__();
-      ((IFn)loading__4665__auto__).invoke();
+      new core$loading__4665__auto__().invoke();
       // Function Vars are looked up when called, so the order of these bindRoot calls does not
       // matter. The validator is different, since it is computed here and needs presence-of bound
       // first.

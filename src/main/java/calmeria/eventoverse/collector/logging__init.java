@@ -28,8 +28,7 @@ public class logging__init {
 
    public static void load() {
       ((IFn)inNs.getRawRoot()).invoke(nsSymbolWithMeta);
-      Object loading__4665__auto__ = new logging$loading__4665__auto__();
-      ((IFn)loading__4665__auto__).invoke();
+      new logging$loading__4665__auto__().invoke();
       Var invalidEvent = invalidEventVar;
       invalidEvent.setMeta((IPersistentMap)invalidEventMeta);
       // invalid-event has a root from this point, and its metadata is in place before the root is
