@@ -2,7 +2,6 @@ package calmeria.eventoverse.collector;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentList;
@@ -101,7 +100,7 @@ public class amqp__init {
    public static void __init0() {
       try {
          inNs = (Var)RT.var("clojure.core", "in-ns");
-         nsSymbol = (AFn)Symbol.intern(null, "calmeria.eventoverse.collector.amqp");
+         nsSymbol = Symbol.intern(null, "calmeria.eventoverse.collector.amqp");
          amqpConnectionVar = (Var)RT.var("calmeria.eventoverse.collector.amqp", "amqp-connection");
          fileKeyword = (Keyword)RT.keyword(null, "file");
          lineKeyword = (Keyword)RT.keyword(null, "line");
@@ -142,9 +141,9 @@ public class amqp__init {
          eventHandlerLine = 44;
          // The tags on message-properties and payload are type hints for AMQP$BasicProperties and
          // a byte array. The same structure is repeated in the metadata map on the next lines.
-         eventHandlerArglists = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "delivery"), ((IObj)Symbol.intern(null, "message-properties")).withMeta((IPersistentMap)RT.map(new Object[]{tagKeyword, Symbol.intern(null, "AMQP$BasicProperties")})), ((IObj)Symbol.intern(null, "payload")).withMeta((IPersistentMap)RT.map(new Object[]{tagKeyword, Symbol.intern(null, "bytes")}))})));
+         eventHandlerArglists = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "delivery"), Symbol.intern(null, "message-properties").withMeta(RT.map(new Object[]{tagKeyword, Symbol.intern(null, "AMQP$BasicProperties")})), Symbol.intern(null, "payload").withMeta(RT.map(new Object[]{tagKeyword, Symbol.intern(null, "bytes")}))})));
          docKeyword = (Keyword)RT.keyword(null, "doc");
-         eventHandlerMeta = (AFn)RT.map(new Object[]{arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "delivery"), ((IObj)Symbol.intern(null, "message-properties")).withMeta((IPersistentMap)RT.map(new Object[]{tagKeyword, Symbol.intern(null, "AMQP$BasicProperties")})), ((IObj)Symbol.intern(null, "payload")).withMeta((IPersistentMap)RT.map(new Object[]{tagKeyword, Symbol.intern(null, "bytes")}))}))), docKeyword, "Handles messages that represent events", lineKeyword, 44, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
+         eventHandlerMeta = (AFn)RT.map(new Object[]{arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "delivery"), Symbol.intern(null, "message-properties").withMeta(RT.map(new Object[]{tagKeyword, Symbol.intern(null, "AMQP$BasicProperties")})), Symbol.intern(null, "payload").withMeta(RT.map(new Object[]{tagKeyword, Symbol.intern(null, "bytes")}))}))), docKeyword, "Handles messages that represent events", lineKeyword, 44, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
          connectVar = (Var)RT.var("calmeria.eventoverse.collector.amqp", "connect");
          connectLine = 50;
          connectArglists = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "options")})));

@@ -98,7 +98,7 @@ public class core__init {
     */
    public static void __init0() {
       inNs = (Var)RT.var("clojure.core", "in-ns");
-      nsSymbol = (AFn)Symbol.intern(null, "calmeria.eventoverse.collector.core");
+      nsSymbol = Symbol.intern(null, "calmeria.eventoverse.collector.core");
       defaultEventAttributesVar = (Var)RT.var("calmeria.eventoverse.collector.core", "default-event-attributes");
       fileKeyword = (Keyword)RT.keyword(null, "file");
       lineKeyword = (Keyword)RT.keyword(null, "line");

@@ -2,7 +2,6 @@ package calmeria.eventoverse.collector;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentList;
@@ -39,7 +38,7 @@ public class logging__init {
    public static void __init0() {
       inNs = (Var)RT.var("clojure.core", "in-ns");
       // The doc string for the namespace rides as metadata on the symbol passed to in-ns.
-      nsSymbolWithMeta = (AFn)((IObj)Symbol.intern(null, "calmeria.eventoverse.collector.logging")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "doc"), "Functions for logging of Eventoverse's own activity."}));
+      nsSymbolWithMeta = (AFn)Symbol.intern(null, "calmeria.eventoverse.collector.logging").withMeta(RT.map(new Object[]{RT.keyword(null, "doc"), "Functions for logging of Eventoverse's own activity."}));
       invalidEventVar = (Var)RT.var("calmeria.eventoverse.collector.logging", "invalid-event");
       fileKeyword = (Keyword)RT.keyword(null, "file");
       lineKeyword = (Keyword)RT.keyword(null, "line");
