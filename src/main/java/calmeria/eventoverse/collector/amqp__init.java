@@ -109,18 +109,18 @@ public class amqp__init {
          connectionClass = Class.forName("com.rabbitmq.client.Connection");
          // The tag names the RabbitMQ Connection class, so calls on the Var's value can resolve
          // without reflection.
-         connectionMeta = (AFn)RT.map(new Object[]{lineKeyword, 17, fileKeyword, "calmeria/eventoverse/collector/amqp.clj", tagKeyword, Class.forName("com.rabbitmq.client.Connection")});
+         connectionMeta = (AFn)RT.map(new Object[]{lineKeyword, connectionLine, fileKeyword, "calmeria/eventoverse/collector/amqp.clj", tagKeyword, connectionClass});
          collectorChannelVar = (Var)RT.var("calmeria.eventoverse.collector.amqp", "collector-channel");
          channelLine = 18;
          channelClass = Class.forName("com.rabbitmq.client.Channel");
-         channelMeta = (AFn)RT.map(new Object[]{lineKeyword, 18, fileKeyword, "calmeria/eventoverse/collector/amqp.clj", tagKeyword, Class.forName("com.rabbitmq.client.Channel")});
+         channelMeta = (AFn)RT.map(new Object[]{lineKeyword, channelLine, fileKeyword, "calmeria/eventoverse/collector/amqp.clj", tagKeyword, channelClass});
          eventsExchangeNameVar = (Var)RT.var("calmeria.eventoverse.collector.amqp", "events-exchange-name");
          exchangeLine = 20;
          constKeyword = (Keyword)RT.keyword(null, "const");
-         exchangeNameMeta = (AFn)RT.map(new Object[]{constKeyword, Boolean.TRUE, lineKeyword, 20, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
+         exchangeNameMeta = (AFn)RT.map(new Object[]{constKeyword, Boolean.TRUE, lineKeyword, exchangeLine, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
          collectorQueueNameVar = (Var)RT.var("calmeria.eventoverse.collector.amqp", "collector-queue-name");
          queueLine = 21;
-         queueNameMeta = (AFn)RT.map(new Object[]{constKeyword, Boolean.TRUE, lineKeyword, 21, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
+         queueNameMeta = (AFn)RT.map(new Object[]{constKeyword, Boolean.TRUE, lineKeyword, queueLine, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
          openChannelsVar = (Var)RT.var("calmeria.eventoverse.collector.amqp", "open-channels");
          openChannelsLine = 24;
          arglistsKeyword = (Keyword)RT.keyword(null, "arglists");
@@ -128,26 +128,26 @@ public class amqp__init {
          privateKeyword = (Keyword)RT.keyword(null, "private");
          // The private flag keeps open-channels, declare-entities and start-consumer out of this
          // namespace's public vars.
-         openChannelsMeta = (AFn)RT.map(new Object[]{arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "connection")}))), privateKeyword, Boolean.TRUE, lineKeyword, 24, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
+         openChannelsMeta = (AFn)RT.map(new Object[]{arglistsKeyword, openChannelsArglists, privateKeyword, Boolean.TRUE, lineKeyword, openChannelsLine, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
          declareEntitiesVar = (Var)RT.var("calmeria.eventoverse.collector.amqp", "declare-entities");
          declareLine = 29;
          declareArglists = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "ch")})));
-         declareMeta = (AFn)RT.map(new Object[]{arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "ch")}))), privateKeyword, Boolean.TRUE, lineKeyword, 29, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
+         declareMeta = (AFn)RT.map(new Object[]{arglistsKeyword, declareArglists, privateKeyword, Boolean.TRUE, lineKeyword, declareLine, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
          startConsumerVar = (Var)RT.var("calmeria.eventoverse.collector.amqp", "start-consumer");
          startConsumerLine = 35;
          startConsumerArglists = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "ch"), Symbol.intern(null, "queue"), Symbol.intern(null, "f")})));
-         startConsumerMeta = (AFn)RT.map(new Object[]{arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "ch"), Symbol.intern(null, "queue"), Symbol.intern(null, "f")}))), privateKeyword, Boolean.TRUE, lineKeyword, 35, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
+         startConsumerMeta = (AFn)RT.map(new Object[]{arglistsKeyword, startConsumerArglists, privateKeyword, Boolean.TRUE, lineKeyword, startConsumerLine, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
          eventHandlerVar = (Var)RT.var("calmeria.eventoverse.collector.amqp", "event-handler");
          eventHandlerLine = 44;
          // The tags on message-properties and payload are type hints for AMQP$BasicProperties and
-         // a byte array. The same structure is repeated in the metadata map on the next lines.
+         // a byte array.
          eventHandlerArglists = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "delivery"), Symbol.intern(null, "message-properties").withMeta(RT.map(new Object[]{tagKeyword, Symbol.intern(null, "AMQP$BasicProperties")})), Symbol.intern(null, "payload").withMeta(RT.map(new Object[]{tagKeyword, Symbol.intern(null, "bytes")}))})));
          docKeyword = (Keyword)RT.keyword(null, "doc");
-         eventHandlerMeta = (AFn)RT.map(new Object[]{arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "delivery"), Symbol.intern(null, "message-properties").withMeta(RT.map(new Object[]{tagKeyword, Symbol.intern(null, "AMQP$BasicProperties")})), Symbol.intern(null, "payload").withMeta(RT.map(new Object[]{tagKeyword, Symbol.intern(null, "bytes")}))}))), docKeyword, "Handles messages that represent events", lineKeyword, 44, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
+         eventHandlerMeta = (AFn)RT.map(new Object[]{arglistsKeyword, eventHandlerArglists, docKeyword, "Handles messages that represent events", lineKeyword, eventHandlerLine, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
          connectVar = (Var)RT.var("calmeria.eventoverse.collector.amqp", "connect");
          connectLine = 50;
          connectArglists = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "options")})));
-         connectMeta = (AFn)RT.map(new Object[]{arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "options")}))), lineKeyword, 50, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
+         connectMeta = (AFn)RT.map(new Object[]{arglistsKeyword, connectArglists, lineKeyword, connectLine, fileKeyword, "calmeria/eventoverse/collector/amqp.clj"});
       } catch (Throwable thrown) {
          // Class.forName throws checked exceptions, for example when the RabbitMQ client classes
          // are not on the classpath. They are rethrown unchanged here, and the JVM then fails

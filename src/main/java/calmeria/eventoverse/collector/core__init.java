@@ -105,21 +105,21 @@ public class core__init {
       defaultAttrsLine = 10;
       docKeyword = (Keyword)RT.keyword(null, "doc");
       constKeyword = (Keyword)RT.keyword(null, "const");
-      defaultAttrsMeta = (AFn)RT.map(new Object[]{constKeyword, Boolean.TRUE, docKeyword, "Default event attributes, except for the timestamp", lineKeyword, 10, fileKeyword, "calmeria/eventoverse/collector/core.clj"});
+      defaultAttrsMeta = (AFn)RT.map(new Object[]{constKeyword, Boolean.TRUE, docKeyword, "Default event attributes, except for the timestamp", lineKeyword, defaultAttrsLine, fileKeyword, "calmeria/eventoverse/collector/core.clj"});
       tagsKeyword = (Keyword)RT.keyword(null, "tags");
       mergeDefaultsVar = (Var)RT.var("calmeria.eventoverse.collector.core", "merge-defaults");
       mergeLine = 13;
       arglistsKeyword = (Keyword)RT.keyword(null, "arglists");
       mergeArglists = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "event")})));
-      mergeMeta = (AFn)RT.map(new Object[]{arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "event")}))), docKeyword, "Merges event attributes with default attributes", lineKeyword, 13, fileKeyword, "calmeria/eventoverse/collector/core.clj"});
+      mergeMeta = (AFn)RT.map(new Object[]{arglistsKeyword, mergeArglists, docKeyword, "Merges event attributes with default attributes", lineKeyword, mergeLine, fileKeyword, "calmeria/eventoverse/collector/core.clj"});
       processWithoutValidationVar = (Var)RT.var("calmeria.eventoverse.collector.core", "process-without-validation");
       processWithoutValidationLine = 18;
       processWithoutValidationArglists = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "m")})));
       privateKeyword = (Keyword)RT.keyword(null, "private");
-      processWithoutValidationMeta = (AFn)RT.map(new Object[]{arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "m")}))), privateKeyword, Boolean.TRUE, lineKeyword, 18, fileKeyword, "calmeria/eventoverse/collector/core.clj"});
+      processWithoutValidationMeta = (AFn)RT.map(new Object[]{arglistsKeyword, processWithoutValidationArglists, privateKeyword, Boolean.TRUE, lineKeyword, processWithoutValidationLine, fileKeyword, "calmeria/eventoverse/collector/core.clj"});
       eventValidatorVar = (Var)RT.var("calmeria.eventoverse.collector.core", "event-validator");
       validatorLine = 28;
-      validatorMeta = (AFn)RT.map(new Object[]{lineKeyword, 28, fileKeyword, "calmeria/eventoverse/collector/core.clj"});
+      validatorMeta = (AFn)RT.map(new Object[]{lineKeyword, validatorLine, fileKeyword, "calmeria/eventoverse/collector/core.clj"});
       // RT.var only finds or creates the Var; it does not load the validateur namespace.
       validationSetVar = (Var)RT.var("validateur.validation", "validation-set");
       presenceOfVar = (Var)RT.var("validateur.validation", "presence-of");
@@ -132,15 +132,15 @@ public class core__init {
       validateVar = (Var)RT.var("calmeria.eventoverse.collector.core", "validate");
       validateLine = 36;
       validateArglists = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "m")})));
-      validateMeta = (AFn)RT.map(new Object[]{arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "m")}))), docKeyword, "Returns validation errors for given event", lineKeyword, 36, fileKeyword, "calmeria/eventoverse/collector/core.clj"});
+      validateMeta = (AFn)RT.map(new Object[]{arglistsKeyword, validateArglists, docKeyword, "Returns validation errors for given event", lineKeyword, validateLine, fileKeyword, "calmeria/eventoverse/collector/core.clj"});
       validQVar = (Var)RT.var("calmeria.eventoverse.collector.core", "valid?");
       validQLine = 41;
       validQArglists = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "m")})));
-      validQMeta = (AFn)RT.map(new Object[]{arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "m")}))), lineKeyword, 41, fileKeyword, "calmeria/eventoverse/collector/core.clj"});
+      validQMeta = (AFn)RT.map(new Object[]{arglistsKeyword, validQArglists, lineKeyword, validQLine, fileKeyword, "calmeria/eventoverse/collector/core.clj"});
       processVar = (Var)RT.var("calmeria.eventoverse.collector.core", "process");
       processLine = 45;
       processArglists = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "m")})));
-      processMeta = (AFn)RT.map(new Object[]{arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "m")}))), lineKeyword, 45, fileKeyword, "calmeria/eventoverse/collector/core.clj"});
+      processMeta = (AFn)RT.map(new Object[]{arglistsKeyword, processArglists, lineKeyword, processLine, fileKeyword, "calmeria/eventoverse/collector/core.clj"});
    }
 
    // Rethrows any throwable without declaring it.

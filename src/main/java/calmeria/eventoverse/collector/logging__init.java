@@ -45,7 +45,7 @@ public class logging__init {
       invalidEventLine = 10;
       arglistsKeyword = (Keyword)RT.keyword(null, "arglists");
       invalidEventArglists = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "errors")})));
-      invalidEventMeta = (AFn)RT.map(new Object[]{arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "errors")}))), lineKeyword, 10, fileKeyword, "calmeria/eventoverse/collector/logging.clj"});
+      invalidEventMeta = (AFn)RT.map(new Object[]{arglistsKeyword, invalidEventArglists, lineKeyword, invalidEventLine, fileKeyword, "calmeria/eventoverse/collector/logging.clj"});
    }
 
    // Rethrows any throwable without declaring it.
